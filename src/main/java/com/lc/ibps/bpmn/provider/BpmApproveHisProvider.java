@@ -39,10 +39,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 @Service
 public class BpmApproveHisProvider extends GenericProvider implements IBpmApproveHisService{
 	
-	// Typed as BpmApproveRepository although named for history, so query and get read whatever
-	// that repository reads, not BpmApproveHisRepository.
 	@Resource
-	private BpmApproveRepository bpmApproveHisRepository;
+	private BpmApproveHisRepository bpmApproveHisRepository;
 	
 	@ApiOperation(value = "【流程审批历史】列表", notes = "【流程审批历史】列表(分页条件查询)数据")
 	public APIResult<APIPageList<BpmApprovePo>> query(@ApiParam(name = "request", value = "传入查询请求json字符串", required = true) @RequestBody(required = true) APIRequest request){

@@ -51,12 +51,14 @@ public class BpmAuthProvider extends GenericProvider implements IBpmAuthService 
 			bpmAuthRepository.setSkipInternal();
 			bpmAuthRepository.setForUpdate();
 
-			List<BpmAuthPo> bpmAuthList = bpmAuthRepository.query(queryFilter);
-			
-			// The flags are cleared in the reverse order of setting, but only on success: if query
-			// throws, both stay set.
-			bpmAuthRepository.removeForUpdate();
-			bpmAuthRepository.removeSkipInternal();
+			List<BpmAuthPo> bpmAuthList;
+			try {
+				bpmAuthList = bpmAuthRepository.query(queryFilter);
+			} finally {
+				// The flags are cleared in the reverse order of setting, whether query succeeds or throws.
+				bpmAuthRepository.removeForUpdate();
+				bpmAuthRepository.removeSkipInternal();
+			}
 			
 			// buildInternal runs on the results already loaded, bracketed by its own flag, so the
 			// paged list returned holds the built records.
@@ -86,10 +88,9 @@ public class BpmAuthProvider extends GenericProvider implements IBpmAuthService 
 		return result;
 	}
 	
-	// The Swagger parameter is named bpmAgentDefPo, but the body is bound as a BpmAuthPo.
 	@ApiOperation(value = "保存信息", notes = "保存【流程分管授权】信息", extensions = { @Extension(properties = { @ExtensionProperty(name = "submitCtrl", value = "Y") }) })
 	@Signature
-	public APIResult<Void> save(@ApiParam(name = "bpmAgentDefPo", value = "保存的数据", required = true) @RequestBody(required = true) BpmAuthPo bpmAuthPo){
+	public APIResult<Void> save(@ApiParam(name = "bpmAuthPo", value = "保存的数据", required = true) @RequestBody(required = true) BpmAuthPo bpmAuthPo){
 		APIResult<Void> result = new APIResult<Void>();
 		try {
 			BpmAuth bpmAuth = bpmAuthRepository.newInstance(bpmAuthPo);
