@@ -7,6 +7,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.lc.ibps.api.base.constants.StateEnum;
+
 import javax.annotation.Resource;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -53,7 +55,7 @@ class ProviderTest {
 
 	@Test
 	void unknownQueryFieldIsAnError() throws Exception {
-		query("/bpm/approveHis", "{\"parameters\":{\"id=id or 1\":\"x\"}}").andExpect(jsonPath("$.state").value(6000))
+		query("/bpm/approveHis", "{\"parameters\":{\"id=id or 1\":\"x\"}}").andExpect(jsonPath("$.state").value(StateEnum.ERROR_BPMN.getCode()))
 				.andExpect(jsonPath("$.message").value("流程引擎出错")).andExpect(jsonPath("$.data").doesNotExist());
 	}
 
@@ -100,7 +102,7 @@ class ProviderTest {
 	void failedAuthQueryLeavesGetBuilt() throws Exception {
 		jdbc.update("insert into bpm_auth values ('a1','n1')");
 		jdbc.update("insert into bpm_auth_def values ('d1','a1','k1')");
-		query("/bpm/auth", "{\"parameters\":{\"defKey\":\"k1\"}}").andExpect(jsonPath("$.state").value(6000));
+		query("/bpm/auth", "{\"parameters\":{\"defKey\":\"k1\"}}").andExpect(jsonPath("$.state").value(StateEnum.ERROR_BPMN.getCode()));
 		mvc.perform(get("/bpm/auth/get?id=a1")).andExpect(jsonPath("$.data.authDefs[0].defKey").value("k1"));
 	}
 
